@@ -1,0 +1,69 @@
+package com.sellevel.ane;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+
+/**
+ * The host example: does the AIR runtime's part on Robolectric's Android. It creates the extension
+ * and its context, then calls each line {@code KEY [json array of args]} of the file named by
+ * -Dcalls=FILE, printing {@code KEY -> result} and each status event as {@code event CODE LEVEL}.
+ * Not run by a plain mvn test: {@code mvn test -Dtest=HostExample -Dcalls=FILE}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.out;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FREContext.setHost(activity, (code, level) -> System.out.println("event " + code + " " + level));
+
+        FREExtension extension = new MRGSExtension();
+        extension.initialize();
+        FREContext context = extension.createContext("");
+        Map<String, FREFunction> functions = context.getFunctions();
+
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            int space = line.indexOf(' ');
+            String key = space < 0 ? line : line.substring(0, space);
+            JSONArray json = new JSONArray(space < 0 ? "[]" : line.substring(space + 1));
+            FREObject[] args = new FREObject[json.length()];
+            for (int i = 0; i < args.length; i++) {
+                Object value = json.get(i);
+                args[i] = value instanceof Boolean ? FREObject.newObject((Boolean) value)
+                        : value instanceof Integer ? FREObject.newObject((Integer) value)
+                        : FREObject.newObject(String.valueOf(value));
+            }
+            try {
+                System.out.println(key + " -> " + functions.get(key).call(context, args));
+            } catch (RuntimeException e) {
+                System.out.println(key + " threw " + e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        context.dispose();
+        extension.dispose();
+    }
+}
