@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.util.Log;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -53,14 +52,9 @@ public abstract class ContextTest {
         events.clear();
     }
 
-    /** The newest line that the tag logged at info level. */
+    /** The newest line that the tag logged. */
     protected static String logged(String tag) {
-        String last = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.type == Log.INFO) {
-                last = item.msg;
-            }
-        }
-        return last;
+        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(tag);
+        return items.isEmpty() ? null : items.get(items.size() - 1).msg;
     }
 }
