@@ -3,6 +3,7 @@ package com.sellevel.ane;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.adobe.fre.FREContext;
@@ -24,7 +25,8 @@ import java.util.Map;
 /**
  * The host example: does the AIR runtime's part on Robolectric's Android. It creates the extension
  * and its context, then calls each line {@code KEY [json array of args]} of the file named by
- * -Dcalls=FILE, printing {@code KEY -> result} and each status event as {@code event CODE LEVEL}.
+ * -Dcalls=FILE, printing {@code KEY -> result}, each status event as {@code event CODE LEVEL} and each
+ * activity started.
  * Not run by a plain mvn test: {@code mvn test -Dtest=HostExample -Dcalls=FILE}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,9 @@ public class HostExample {
                 System.out.println(key + " threw " + e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                System.out.println("started " + started.getAction() + " " + started.getDataString());
+            }
         }
         context.dispose();
         extension.dispose();
