@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Files;
@@ -27,6 +28,7 @@ import java.util.Map;
  * and its context, then calls each line {@code KEY [json array of args]} of the file named by
  * -Dcalls=FILE, printing {@code KEY -> result}, each status event as {@code event CODE LEVEL} and each
  * activity started.
+ * -Dqualifiers sets the device's configuration, e.g. de-rDE for a German locale.
  * Not run by a plain mvn test: {@code mvn test -Dtest=HostExample -Dcalls=FILE}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,9 @@ public class HostExample {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
+        if (System.getProperty("qualifiers") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FREContext.setHost(activity, (code, level) -> System.out.println("event " + code + " " + level));
 
