@@ -14,8 +14,6 @@ public class MRGService {
     private static Context appContext;
     private static MRGService instance;
 
-    private MRGSPushNotificationHandler.MRGSPushNotificationDelegate pushDelegate;
-
     public static void setAppContext(Context context) {
         appContext = context;
     }
@@ -36,7 +34,6 @@ public class MRGService {
     }
 
     public void initPush(MRGSPushNotificationHandler.MRGSPushNotificationDelegate delegate) {
-        pushDelegate = delegate;
         MRGSLog.call(TAG, "initPush", delegate);
     }
 

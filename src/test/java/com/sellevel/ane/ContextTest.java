@@ -38,13 +38,18 @@ public abstract class ContextTest {
     protected Object call(String key, Object... args) {
         FREObject[] objects = new FREObject[args.length];
         for (int i = 0; i < args.length; i++) {
-            objects[i] = args[i] instanceof Boolean ? FREObject.newObject((Boolean) args[i])
-                    : args[i] instanceof Integer ? FREObject.newObject((Integer) args[i])
-                    : FREObject.newObject((String) args[i]);
+            objects[i] = freObject(args[i]);
         }
         FREObject result = functions.get(key).call(context, objects);
         shadowOf(Looper.getMainLooper()).idle();
         return result == null ? null : result.toString();
+    }
+
+    /** A boolean or int as itself, anything else as its text, as ActionScript would pass it. */
+    static FREObject freObject(Object value) {
+        return value instanceof Boolean ? FREObject.newObject((Boolean) value)
+                : value instanceof Integer ? FREObject.newObject((Integer) value)
+                : FREObject.newObject(String.valueOf(value));
     }
 
     protected void init() {

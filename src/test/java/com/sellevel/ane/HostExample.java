@@ -58,10 +58,7 @@ public class HostExample {
             JSONArray json = new JSONArray(space < 0 ? "[]" : line.substring(space + 1));
             FREObject[] args = new FREObject[json.length()];
             for (int i = 0; i < args.length; i++) {
-                Object value = json.get(i);
-                args[i] = value instanceof Boolean ? FREObject.newObject((Boolean) value)
-                        : value instanceof Integer ? FREObject.newObject((Integer) value)
-                        : FREObject.newObject(String.valueOf(value));
+                args[i] = ContextTest.freObject(json.get(i));
             }
             try {
                 System.out.println(key + " -> " + functions.get(key).call(context, args));
