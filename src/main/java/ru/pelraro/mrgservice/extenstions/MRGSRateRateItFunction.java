@@ -22,21 +22,18 @@ public class MRGSRateRateItFunction implements FREFunction{
 		Log.i( TAG,"MRGSRateRateItFunction" ); 
 		
 		
-		// Left null if the first argument is missing or cannot be read as a Boolean.
-		Boolean showFeedBackButton = null;
+		// Stays false if the first argument is missing or cannot be read as a Boolean.
+		Boolean showFeedBackButton = false;
 		try {
 			showFeedBackButton = passedArgs[0].getAsBool();
         }
         catch (Exception e){
                 e.printStackTrace();
         } 
-		// Runs outside the try, so an unreadable argument makes toString() throw a
-		// NullPointerException here instead of being caught.
 		Log.i( TAG,"showFeedBackButton : " + showFeedBackButton.toString());
 		
 		MRGSRate rateClass =((MRGServiceContext)context).getRateClass();
 		
-		// Called with whatever showFeedBackButton holds, including null.
 		rateClass.open(showFeedBackButton);
 		
 		return result;

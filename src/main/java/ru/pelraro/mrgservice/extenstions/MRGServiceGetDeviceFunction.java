@@ -15,22 +15,13 @@ import ru.pelraro.mrgservice.MRGSMap;
 public class MRGServiceGetDeviceFunction implements FREFunction{
 	private static final String TAG = "MRGServiceFunction:Air";
 	private FREContext _context = null;
-    private String deviceString = "{}";
-    
-    private FREObject result = null;
-    /**
-     * The latch starts at 1 and is never reset, so after the first countDown later await() calls
-     * return at once, possibly before their own callback has run.
-     */
-    private final CountDownLatch countDownLatch = new CountDownLatch(1);
 	
 	@Override
 	public FREObject call(FREContext context, FREObject[] passedArgs) {
 			_context = context;  
-			// The result and deviceString fields are shared with the callback and are reset each
-			// call, so overlapping calls can overwrite each other's values.
-			result = null;
-			deviceString = "{}";
+			// Each call has its own result and latch, so overlapping calls keep their own values.
+			final FREObject[] result = { null };
+			final CountDownLatch countDownLatch = new CountDownLatch(1);
 			
 			Log.d(TAG, "MRGServiceGetDeviceFunction#call() called");
 			
@@ -41,8 +32,8 @@ public class MRGServiceGetDeviceFunction implements FREFunction{
 					if ( param != null && param instanceof MRGSMap ) {
 						try {
 							MRGSMap device = (MRGSMap) param;
-		                    deviceString = MRGSJson.stringWithMap(device);
-		                    result = FREObject.newObject(deviceString);
+		                    String deviceString = MRGSJson.stringWithMap(device);
+		                    result[0] = FREObject.newObject(deviceString);
 						}
 						catch ( Exception e ) {
 							Log.e(TAG, "MRGServiceGetDeviceFunction#call() error", e);
@@ -64,6 +55,6 @@ public class MRGServiceGetDeviceFunction implements FREFunction{
 				e.printStackTrace();
 			}
 		    
-			return result;
+			return result[0];
 	}
 }
