@@ -18,19 +18,19 @@ public class MRGServiceMarkUserAsCheater implements FREFunction {
     static FREContext _context = null;
 
     @Override
-    public FREObject call(FREContext arg0, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] passedArgs) {
 
         Log.i(TAG, "MRGServiceMarkUserAsCheater Call Begin ");
 
-        _context = arg0;
+        _context = context;
 
         // Catches Throwable, not just Exception, so even errors from the native side are logged
         // under TAG and the call still returns null.
         try
         {
-            FREObject want = arg1[0];
-            FREObject have = arg1[1];
-            FREObject comment = arg1[2];
+            FREObject want = passedArgs[0];
+            FREObject have = passedArgs[1];
+            FREObject comment = passedArgs[2];
 
             MRGService.markUserAsCheater(want.getAsInt(), have.getAsInt(), comment.getAsString());
 
