@@ -78,7 +78,7 @@ public class MRGSRateChangeParamsFunction implements FREFunction {
 											if (nameParam.equals("_FeedBackSubject")) {
 												// Only the exact string "YES" enables it; any other
 												// value disables it.
-												rateClass.setFeedBackSubject(valueParam.equals("YES") ? true : false);
+												rateClass.setFeedBackSubject(valueParam.equals("YES"));
 											} else 
 												if (nameParam.equals("_rateURL")) {
 													rateClass.setRateURL(valueParam);

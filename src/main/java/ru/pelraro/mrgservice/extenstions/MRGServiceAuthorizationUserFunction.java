@@ -23,8 +23,7 @@ public class MRGServiceAuthorizationUserFunction implements FREFunction{
 		Boolean status = null;
 		try {
 			// The first argument must convert to a String.
-			FREObject FREuserId = passedArgs[0];
-			String userId = FREuserId.getAsString();
+			String userId = passedArgs[0].getAsString();
 			status = MRGSUsers.instance().authorizationUserWithId(userId);
 
 			// Unboxing throws if the users call returned null, and the result then stays null.

@@ -20,8 +20,7 @@ public class MRGServiceBonusInformerFunction implements FREFunction{
 			Log.i( "MRGS_ANE","MRGServiceBonusInformerFunction" );
 			
 			try {
-				FREObject FREbonusId = passedArgs[0];
-				String bonusId = FREbonusId.getAsString();	
+				String bonusId = passedArgs[0].getAsString();	
 							
 				// Fire and forget; the result is always null, even when the call succeeds.
 				MRGSServerData.instance().bonusInformer(bonusId);

@@ -140,7 +140,7 @@ public class MRGServiceInitFunction implements FREFunction, MRGSServerData.MRGSS
 			map.addObject("transaction", "");
 		}
 		
-		map.addObject("answer", (answer));
+		map.addObject("answer", answer);
 		String json = MRGSJson.stringWithMap(map);
 		
 		_context.dispatchStatusEventAsync("paymentSuccessful", json);
@@ -157,7 +157,7 @@ public class MRGServiceInitFunction implements FREFunction, MRGSServerData.MRGSS
 			map.addObject("transaction", "");
 		}
 		
-		map.addObject("error", (error));
+		map.addObject("error", error);
 		String json = MRGSJson.stringWithMap(map);
 		
 		_context.dispatchStatusEventAsync("paymentFailed", json);

@@ -24,8 +24,7 @@ public class MRGServiceLogFunction implements FREFunction {
 		Log.i("MRGS_ANE", "MRGServiceLogFunction");
 
 		try {
-            FREObject FRElog = passedArgs[0];
-            String log = FRElog.getAsString();
+            String log = passedArgs[0].getAsString();
 			MRGSLog.vp(log);
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,8 +24,7 @@ public class MRGServiceLogSFunction implements FREFunction {
 		Log.i("MRGS_ANE", "MRGServiceLogSFunction");
 
 		try {
-            FREObject FRElog = passedArgs[0];
-            String log = FRElog.getAsString();
+            String log = passedArgs[0].getAsString();
 			MRGSLogS.send(log);
         } catch (Exception e) {
             e.printStackTrace();

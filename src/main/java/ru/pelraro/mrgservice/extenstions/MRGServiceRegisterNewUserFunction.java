@@ -25,11 +25,9 @@ public class MRGServiceRegisterNewUserFunction implements FREFunction {
         Log.i("MRGS_ANE", "MRGServiceRegisterNewUserFunction");
 
         try {
-            FREObject FREuserId = passedArgs[0];
-            String userId = FREuserId.getAsString();
+            String userId = passedArgs[0].getAsString();
 
-            FREObject FREslot = passedArgs[1];
-            int slot = FREslot.getAsInt();
+            int slot = passedArgs[1].getAsInt();
 
             // A non-null status is enough for "OK"; its content is never checked or returned.
             String status = MRGSUsers.instance().registerNewUser(userId, slot);

@@ -21,8 +21,7 @@ public class MRGServiceRemoveUserFunction implements FREFunction {
         Log.i("MRGS_ANE", "MRGServiceRemoveUserFunction");
 
         try {
-            FREObject FREuserId = passedArgs[0];
-            String userId = FREuserId.getAsString();
+            String userId = passedArgs[0].getAsString();
 
             // A null status here makes FREObject.newObject throw, which the catch turns into a
             // null result.

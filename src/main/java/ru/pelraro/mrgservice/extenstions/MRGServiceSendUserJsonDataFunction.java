@@ -21,8 +21,7 @@ public class MRGServiceSendUserJsonDataFunction implements FREFunction {
         Log.i("MRGS_ANE", "MRGServiceSendUserJsonDataFunction");
 
         try {
-            FREObject FREJson = passedArgs[0];
-            String json = FREJson.getAsString();
+            String json = passedArgs[0].getAsString();
             // A null status makes FREObject.newObject throw, and the catch then returns null in
             // place of false.
             Boolean status = MRGSUsers.instance().sendUserJsonData(json);
